@@ -1,0 +1,7 @@
+package helper;
+
+import android.content.Context;
+
+public final class ContextHolder {
+    public static Context appContext;
+}

@@ -1,0 +1,6 @@
+// Stand-in for the media player SDK's listener-event callback.
+package com.applovin.exoplayer2.l;
+
+public interface h_2 {
+  void accept(Object obj);
+}

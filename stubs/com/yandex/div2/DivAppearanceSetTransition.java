@@ -1,0 +1,10 @@
+// Stand-in for the layout SDK's DivAppearanceSetTransition validators: lists need an item.
+package com.yandex.div2;
+
+import java.util.List;
+
+public final class DivAppearanceSetTransition {
+  public static boolean a(List list) {
+    return list.size() >= 1;
+  }
+}
