@@ -11,8 +11,9 @@ import utils.FileHelper;
 import java.io.File;
 
 /**
- * Shares the item's saved image through the system chooser, for result 64207. Sends 1004 once
- * the chooser is started, -1002 with the reason when it can't be.
+ * Shares the item's saved image (written by the save that comes first) through the system
+ * chooser, for result 64207. Sends 1004 once the chooser is started, -1002 with the reason when
+ * it can't be.
  */
 public final class ShareHelper {
     public Activity activity;
@@ -23,13 +24,9 @@ public final class ShareHelper {
     public void start() {
         Message msg = Message.obtain();
         try {
-            String path = FileHelper.getImagePath(itemId);
-            if (!new File(path).exists()) {
-                FileHelper.createImage(activity, path, itemId, watermark);
-            }
             Intent send = new Intent(Intent.ACTION_SEND);
             send.setType("image/png");
-            send.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(new File(path)));
+            send.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(new File(FileHelper.getImagePath(itemId))));
             activity.startActivityForResult(Intent.createChooser(send, null), 64207);
             msg.what = 1004;
         } catch (Exception e) {

@@ -47,8 +47,8 @@ public class OilPaintImageView extends View {
             OilPaintImageView.this.setEnabled(enabled);
         }
 
+        /** It holds nothing of its own to free. */
         public void release() {
-            setOnTouchListener(null);
         }
     }
 
