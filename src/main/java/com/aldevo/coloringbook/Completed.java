@@ -344,13 +344,13 @@ public class Completed extends AppCompatActivity implements View.OnClickListener
         // Ticks run on the Timer thread every 10 ms; the level changes only through uiHandler on
         // the main thread. Each tick asks for the current level plus 100, so from 0 it reaches
         // 10000 after about 100 applied steps (~1 s). The tick that reads 10000 sends 10100, and
-        // the next tick stops the timer.
+        // the next tick stops the timer, as does the first tick after the activity is destroyed.
         final Timer timer = new Timer();
         timer.schedule(new TimerTask() {
             @Override
             public void run() {
                 int level = progressDrawable.getLevel();
-                if (level <= 10000) {
+                if (level <= 10000 && !isDestroyed()) {
                     Message msg = Message.obtain();
                     msg.what = WHAT_UPDATE_PROGRESS;
                     // Messages are applied later, so several ticks can read the same level and
@@ -581,6 +581,7 @@ public class Completed extends AppCompatActivity implements View.OnClickListener
                     ExecutorService singleThreadExecutor = Executors.newFixedThreadPool(1);
 
                     singleThreadExecutor.submit(new PreloadTask(Completed.this));
+                    singleThreadExecutor.shutdown();
                     break;
             }
         }

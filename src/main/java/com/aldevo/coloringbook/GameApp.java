@@ -44,8 +44,8 @@ public class GameApp extends AdApplication {
         File file = new File(lockPath);
         if (file.exists()) {
             FileLock trylock;
-            try {
-                trylock = new RandomAccessFile(file, "rw").getChannel().tryLock();
+            try (RandomAccessFile lockFile = new RandomAccessFile(file, "rw")) {
+                trylock = lockFile.getChannel().tryLock();
                 if (trylock != null) {
                     trylock.close();
                 } else {

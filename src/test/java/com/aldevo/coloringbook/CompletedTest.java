@@ -46,6 +46,7 @@ import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Set;
 import java.util.function.BooleanSupplier;
 
 @RunWith(RobolectricTestRunner.class)
@@ -167,11 +168,18 @@ public class CompletedTest {
 
     @Test
     public void paintDataAndRecordReachTheView() throws Exception {
+        Set<Thread> before = Thread.getAllStackTraces().keySet();
         Completed activity = open();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         idleUntil(() -> activity.paintView2.colors.size() == 2);
         assertEquals(List.of("b", "a"), activity.paintView2.fills);
         assertEquals(2, activity.retryCount);
+        for (Thread worker : Thread.getAllStackTraces().keySet()) {
+            if (!before.contains(worker) && worker.getName().startsWith("pool-")) {
+                worker.join(2000);
+                assertFalse(worker.isAlive());
+            }
+        }
 
         new File(AppHelper.getDataPath(app, "7")).delete();
         Completed missing = open();
