@@ -17,8 +17,10 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.widget.o_2;
 import androidx.cardview.widget.CardView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import ads.AdManager;
 import anim.ClickEffect;
@@ -39,6 +41,7 @@ import com.aldevo.coloringbook.Views.OilPaintImageView;
 import com.aldevo.coloringbook.item.AppConfig;
 import com.aldevo.coloringbook.item.UINotifyEvent;
 import com.aldevo.coloringbook.orm.MyArt;
+import com.aldevo.coloringbook.orm.MyArtDatabase;
 
 import java.io.ByteArrayInputStream;
 import java.io.File;
@@ -46,8 +49,6 @@ import java.util.Timer;
 import java.util.TimerTask;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
-
-import z2.l_2;
 
 // 作品完成
 public class Completed extends AppCompatActivity implements View.OnClickListener {
@@ -124,12 +125,11 @@ public class Completed extends AppCompatActivity implements View.OnClickListener
 
                     itemId = intent.getStringExtra("itemId");
 
-                    com.bumptech.glide.b_2.c(this)
-                            .g(this)
-                            .j(AppHelper.getPreviewPath(this, itemId))
-                            .p(true)
-                            .d(l_2.b)
-                            .y(pictureView);
+                    Glide.with(this)
+                            .load(AppHelper.getPreviewPath(this, itemId))
+                            .skipMemoryCache(true)
+                            .diskCacheStrategy(DiskCacheStrategy.NONE)
+                            .into(pictureView);
 
                     // One second later this starts PreloadTask on a worker thread. It only happens
                     // when export is enabled.
@@ -183,7 +183,7 @@ public class Completed extends AppCompatActivity implements View.OnClickListener
             String fillRecord;
             String pickColor;
 
-            MyArt myArt = o_2.V(itemId);
+            MyArt myArt = MyArtDatabase.find(itemId);
             if (myArt != null) {
                 pickColor = myArt.getPickColor();
                 allColor = myArt.getAllSortColor();
@@ -195,7 +195,7 @@ public class Completed extends AppCompatActivity implements View.OnClickListener
                 allColor = "";
                 pickColor = "";
             }
-            paintView2.loadData(data, true, fillRecord, pickColor, new com.applovin.exoplayer2.a.l_2(this, fillRecord, allColor, 8));
+            paintView2.loadData(data, true, fillRecord, pickColor, new FillColorsCallback(this, fillRecord, allColor, 8));
         }
     }
 
@@ -332,10 +332,10 @@ public class Completed extends AppCompatActivity implements View.OnClickListener
 
         CardView actionView = (CardView) findViewById(com.ironsource.sdk.mediation.R.id.action_button);
 
-        new ClickEffect().apply(actionView, new com.applovin.exoplayer2.i.n_2(this, 11));
+        new ClickEffect().apply(actionView, new ShareClickListener(this, 11));
 
-        actionText.setOnClickListener(new com.applovin.impl.a.a.c_2(this, 3));
-        paintView.setOnClickListener(new com.applovin.impl.a.a.b.a.d_2(this, 2));
+        actionText.setOnClickListener(new SaveClickListener(this, 3));
+        paintView.setOnClickListener(new ContinueClickListener(this, 2));
 
         // 进度条
         progressDrawable = (ClipDrawable) ((ImageView) findViewById(R.id.level_progress)).getDrawable();
@@ -387,7 +387,7 @@ public class Completed extends AppCompatActivity implements View.OnClickListener
     private static final int WHAT_LAUNCH_SHARE = 10011;
     private static final int WHAT_ART_VIEW_SAVE_ERROR = -10011;
     private static final int WHAT_TRACE_FB_SHARE_SUCCESS = 1004;
-    private static final int WHAT_CONTINUE_DRAW = 1005;
+    static final int WHAT_CONTINUE_DRAW = 1005;
 
     /**
      * Saves the picture and, when export is enabled, the export file. save=true shares afterwards.

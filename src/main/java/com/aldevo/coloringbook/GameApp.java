@@ -10,7 +10,7 @@ import android.os.Handler;
 import android.text.TextUtils;
 import android.webkit.WebView;
 
-import androidx.activity.g_2;
+import com.liulishuo.filedownloader.download.ComponentHolder;
 
 import config.AppInfo;
 import connection.UrlConnection;
@@ -18,6 +18,7 @@ import downloader.Downloader;
 import helper.ContextHolder;
 import mediation.MediationSdk;
 import params.InitialParams;
+import task.BackgroundTask;
 import utils.ProcessUtils;
 import utils.Tracker;
 
@@ -84,7 +85,7 @@ public class GameApp extends AdApplication {
      */
     public final void initSdks() {
 
-        new Thread(new g_2(this, 27)).start();
+        new Thread(new BackgroundTask(this, 27)).start();
 
         InitCallback callback = new InitCallback();
         // Throwable is caught so a mediation init failure does not stop the delayed setup below.
@@ -104,13 +105,13 @@ public class GameApp extends AdApplication {
                 Object lock = Downloader.lock;
                 ContextHolder.appContext = application.getApplicationContext();
                 InitialParams.Maker maker = new InitialParams.Maker();
-                com.liulishuo.filedownloader.download.c_2 holder = com.liulishuo.filedownloader.download.c_2.a_2.a;
+                ComponentHolder holder = ComponentHolder.Holder.INSTANCE;
                 synchronized (holder) {
-                    holder.a = new InitialParams(maker);
-                    holder.c = null;
-                    holder.d = null;
-                    holder.e = null;
-                    holder.f = null;
+                    holder.initialParams = new InitialParams(maker);
+                    holder.connectionCreator = null;
+                    holder.outputStreamCreator = null;
+                    holder.database = null;
+                    holder.idGenerator = null;
                 }
                 UrlConnection.Config config = new UrlConnection.Config();
                 // Both timeouts are 15000 ms, i.e. 15 s.

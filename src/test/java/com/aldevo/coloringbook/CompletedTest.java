@@ -19,9 +19,8 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.appcompat.widget.o_2;
-
 import com.aldevo.coloringbook.item.UINotifyEvent;
+import com.aldevo.coloringbook.orm.MyArtDatabase;
 
 import common.AppHelper;
 import events.NotifyBus;
@@ -74,7 +73,7 @@ public class CompletedTest {
         row.put("filled_ids", "b,a");
         row.put("all_sort_color", "#ff0000,#00ff00");
         row.put("pick_color", "#0000ff");
-        try (o_2 db = new o_2(app)) {
+        try (MyArtDatabase db = new MyArtDatabase(app)) {
             db.getWritableDatabase().insert("my_art", null, row);
         }
         ShadowMediaCodec.addEncoder("video/avc", new ShadowMediaCodec.CodecConfig(FRAME, FRAME, (in, out) -> out.put(in)));
@@ -138,7 +137,7 @@ public class CompletedTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         assertEquals(1, AppHelper.getAdCounter(app));
 
-        new androidx.activity.g_2(app, 27).run();
+        new task.BackgroundTask(app, 27).run();
         Prefs.putInt(app, 3, "sp:win:ad:counter");
         open();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));

@@ -7,7 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.pm.ApplicationInfo;
 import android.os.Looper;
 
-import com.liulishuo.filedownloader.download.c_2;
+import com.liulishuo.filedownloader.download.ComponentHolder;
 
 import config.AppInfo;
 import helper.ContextHolder;
@@ -35,7 +35,7 @@ public class GameAppTest {
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         assertSame(app, ContextHolder.appContext);
-        URLConnection connection = c_2.a_2.a.a.createConnection("http://localhost/").connection;
+        URLConnection connection = ComponentHolder.Holder.INSTANCE.initialParams.createConnection("http://localhost/").connection;
         assertEquals(15000, connection.getReadTimeout());
         assertEquals(15000, connection.getConnectTimeout());
 

@@ -9,7 +9,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Looper;
 
-import androidx.appcompat.widget.o_2;
+import com.aldevo.coloringbook.orm.MyArtDatabase;
 
 import common.AppHelper;
 import org.junit.Test;
@@ -47,7 +47,7 @@ public class Start {
             row.put("item_id", ITEM);
             row.put("filled_ids", System.getProperty("filled"));
             row.put("all_sort_color", System.getProperty("colors", ""));
-            try (o_2 db = new o_2(app)) {
+            try (MyArtDatabase db = new MyArtDatabase(app)) {
                 db.getWritableDatabase().insert("my_art", null, row);
             }
         }

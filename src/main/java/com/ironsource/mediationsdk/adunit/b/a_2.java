@@ -3,9 +3,8 @@ package com.ironsource.mediationsdk.adunit.b;
 import android.app.Activity;
 import android.text.TextUtils;
 
-import androidx.appcompat.widget.f1_2;
-
 import reporting.EventReporter;
+import util.MapUtils;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -23,52 +22,52 @@ public final class a_2 extends EventReporter {
     }
 
     public final void b(String str) {
-        HashMap map = f1_2.p("placement", str);
+        HashMap map = MapUtils.hashMapOf("placement", str);
         sendEvent(b_2.AD_OPENED, map);
     }
 
     public final void c(String str) {
-        HashMap map = f1_2.p("placement", str);
+        HashMap map = MapUtils.hashMapOf("placement", str);
         sendEvent(b_2.AD_CLICKED, map);
     }
 
     public final void d(String str) {
-        HashMap map = f1_2.p("placement", str);
+        HashMap map = MapUtils.hashMapOf("placement", str);
         sendEvent(b_2.AD_STARTED, map);
     }
 
     public final void e(String str) {
-        HashMap map = f1_2.p("placement", str);
+        HashMap map = MapUtils.hashMapOf("placement", str);
         sendEvent(b_2.AD_ENDED, map);
     }
 
     public final void f(String str) {
-        HashMap map = f1_2.p("placement", str);
+        HashMap map = MapUtils.hashMapOf("placement", str);
         sendEvent(b_2.AD_VISIBLE, map);
     }
 
     public final void g(String str) {
-        HashMap map = f1_2.p("placement", str);
+        HashMap map = MapUtils.hashMapOf("placement", str);
         sendEvent(b_2.AD_LEFT_APPLICATION, map);
     }
 
     public final void h(String str) {
-        HashMap map = f1_2.p("placement", str);
+        HashMap map = MapUtils.hashMapOf("placement", str);
         sendEvent(b_2.AD_PRESENT_SCREEN, map);
     }
 
     public final void i(String str) {
-        HashMap map = f1_2.p("placement", str);
+        HashMap map = MapUtils.hashMapOf("placement", str);
         sendEvent(b_2.AD_DISMISS_SCREEN, map);
     }
 
     public final void j(String str) {
-        HashMap map = f1_2.p("placement", str);
+        HashMap map = MapUtils.hashMapOf("placement", str);
         sendEvent(b_2.PLACEMENT_CAPPED, map);
     }
 
     public final void a(Activity activity, String str) {
-        HashMap map = f1_2.p("placement", str);
+        HashMap map = MapUtils.hashMapOf("placement", str);
         // The activity itself is never sent; a non-null one only adds ext1 = init_context_flow.
         if (activity != null) {
             map.put("ext1", "init_context_flow");
@@ -77,12 +76,12 @@ public final class a_2 extends EventReporter {
     }
 
     public final void a(String str) {
-        HashMap map = f1_2.p("placement", str);
+        HashMap map = MapUtils.hashMapOf("placement", str);
         sendEvent(b_2.SHOW_AD_SUCCESS, map);
     }
 
     public final void a(String str, int errorCode, String str2, String str3) {
-        HashMap map = f1_2.p("placement", str);
+        HashMap map = MapUtils.hashMapOf("placement", str);
         map.put("errorCode", Integer.valueOf(errorCode));
         map.put("reason", str2);
         // ext1 is omitted for null or empty str3, while reason is put even when null.
@@ -93,7 +92,7 @@ public final class a_2 extends EventReporter {
     }
 
     public final void a(String str, String str2) {
-        HashMap map = f1_2.p("placement", str);
+        HashMap map = MapUtils.hashMapOf("placement", str);
         if (!TextUtils.isEmpty(str2)) {
             map.put("ext1", str2);
         }

@@ -2,9 +2,8 @@ package com.ironsource.mediationsdk.adunit.b;
 
 import android.text.TextUtils;
 
-import androidx.appcompat.widget.f1_2;
-
 import reporting.EventReporter;
+import util.MapUtils;
 
 import java.util.HashMap;
 
@@ -20,12 +19,12 @@ public final class e_2 extends EventReporter {
 
     public final void b(String str) {
         // str is sent under ext1, same as in the request-waterfall event.
-        HashMap map = f1_2.p("ext1", str);
+        HashMap map = MapUtils.hashMapOf("ext1", str);
         sendEvent(b_2.AUCTION_RESULT_WATERFALL, map);
     }
 
     public final void c(String str) {
-        HashMap map = f1_2.p("auctionId", str);
+        HashMap map = MapUtils.hashMapOf("auctionId", str);
         sendEvent(b_2.AD_UNIT_CAPPED, map);
     }
 
@@ -47,7 +46,7 @@ public final class e_2 extends EventReporter {
     }
 
     public final void a(String str) {
-        HashMap map = f1_2.p("ext1", str);
+        HashMap map = MapUtils.hashMapOf("ext1", str);
         sendEvent(b_2.AUCTION_REQUEST_WATERFALL, map);
     }
 }

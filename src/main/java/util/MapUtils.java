@@ -1,11 +1,11 @@
-package androidx.appcompat.widget;
+package util;
 
 import java.util.HashMap;
 
-public final class f1_2 {
+public final class MapUtils {
 
     /** A new map holding just the one entry. */
-    public static HashMap<String, Object> p(String key, Object value) {
+    public static HashMap<String, Object> hashMapOf(String key, Object value) {
         HashMap<String, Object> map = new HashMap<>();
         map.put(key, value);
         return map;

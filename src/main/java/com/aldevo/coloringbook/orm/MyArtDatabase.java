@@ -1,19 +1,17 @@
-package androidx.appcompat.widget;
+package com.aldevo.coloringbook.orm;
 
 import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
-import com.aldevo.coloringbook.orm.MyArt;
-
 import helper.ContextHolder;
 
 /**
  * The database of saved paintings, one row per item.
  */
-public final class o_2 extends SQLiteOpenHelper {
-    public o_2(Context context) {
+public final class MyArtDatabase extends SQLiteOpenHelper {
+    public MyArtDatabase(Context context) {
         super(context, "art.db", null, 1);
     }
 
@@ -27,8 +25,8 @@ public final class o_2 extends SQLiteOpenHelper {
     }
 
     /** The saved painting of the item, or null. */
-    public static MyArt V(String itemId) {
-        try (o_2 helper = new o_2(ContextHolder.appContext);
+    public static MyArt find(String itemId) {
+        try (MyArtDatabase helper = new MyArtDatabase(ContextHolder.appContext);
              Cursor cursor = helper.getReadableDatabase().rawQuery(
                      "SELECT filled_ids, all_sort_color, pick_color FROM my_art WHERE item_id = ?", new String[]{itemId})) {
             return cursor.moveToNext() ? new MyArt(cursor.getString(0), cursor.getString(1), cursor.getString(2)) : null;
