@@ -6,12 +6,6 @@ import android.content.Context;
 import helper.ContextHolder;
 
 public final class NoticeManager {
-    private static final NoticeManager instance = new NoticeManager();
-
-    public static NoticeManager getInstance() {
-        return instance;
-    }
-
     /** Cancels the app's notification with this id. */
     public static void cancel(int id) {
         NotificationManager manager = (NotificationManager) ContextHolder.appContext.getSystemService(Context.NOTIFICATION_SERVICE);

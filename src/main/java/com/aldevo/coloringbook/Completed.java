@@ -54,15 +54,14 @@ import java.util.concurrent.Executors;
 public class Completed extends AppCompatActivity implements View.OnClickListener {
 
     /**
-     * Zero sentinel: compared with AppConfig's enter value, used as the initial progress level and
-     * as index 0 into grantResults.
+     * Zero sentinel: compared with AppConfig's enter value and used as the initial progress level.
      */
     public static final int NONE = 0;
 
-    public OilPaintImageView paintView2;
+    public OilPaintImageView paintImageView;
     public ImageView pictureView;
-    public TextView actionText;
-    public TextView paintView;
+    public TextView saveButton;
+    public TextView nextButton;
     public ImageView watermarkButton;
     public ImageView closeButton;
     public LoadingDialog progressDialog;
@@ -99,7 +98,6 @@ public class Completed extends AppCompatActivity implements View.OnClickListener
                     uiHandler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            String placement = AdManager.interstitialPlacement;
                             AdManager.showInterstitial(Completed.this, new AdCallback() {
                                 @Override
                                 public void onResult(int showState, String message) {
@@ -111,7 +109,7 @@ public class Completed extends AppCompatActivity implements View.OnClickListener
 
                                     Tracker.log("ad_interstitial_finish");
                                 }
-                            }, placement);
+                            }, AdManager.interstitialPlacement);
                         }
                     }, 50L);
                 }
@@ -159,10 +157,10 @@ public class Completed extends AppCompatActivity implements View.OnClickListener
     }
 
     public final void findViews() {
-        paintView2 = this.findViewById(R.id.paint_image_view);
+        paintImageView = this.findViewById(R.id.paint_image_view);
         pictureView = this.findViewById(R.id.paint_picture_view);
-        actionText = this.findViewById(R.id.paint_action_btn);
-        paintView = this.findViewById(R.id.paint_next_btn);
+        saveButton = this.findViewById(R.id.paint_action_btn);
+        nextButton = this.findViewById(R.id.paint_next_btn);
         watermarkButton = this.findViewById(R.id.watermark_btn);
         closeButton = this.findViewById(R.id.watermark_close);
     }
@@ -195,7 +193,7 @@ public class Completed extends AppCompatActivity implements View.OnClickListener
                 allColor = "";
                 pickColor = "";
             }
-            paintView2.loadData(data, true, fillRecord, pickColor, new FillColorsCallback(this, fillRecord, allColor, 8));
+            paintImageView.loadData(data, true, fillRecord, pickColor, new FillColorsCallback(this, fillRecord, allColor, 8));
         }
     }
 
@@ -217,8 +215,6 @@ public class Completed extends AppCompatActivity implements View.OnClickListener
                 }
 
                 if (videoSuccess) {
-
-                    String code = AdManager.rewardedPlacement;
 
                     AdManager.showRewarded(this, new AdCallback() {
                         @Override
@@ -244,7 +240,7 @@ public class Completed extends AppCompatActivity implements View.OnClickListener
 
                             Tracker.logEvent("video_impression", AdManager.rewardedPlacement);
                         }
-                    }, code);
+                    }, AdManager.rewardedPlacement);
                 } else {
                     Tracker.logEvent("video_fail", "ad load failed:".concat(AdManager.rewardedPlacement));
                 }
@@ -252,8 +248,8 @@ public class Completed extends AppCompatActivity implements View.OnClickListener
 
             case R.id.watermark_close:
                 // controller is nulled in onDestroy, hence the check.
-                if (paintView2.controller != null) {
-                    paintView2.controller.setEnabled(false);
+                if (paintImageView.controller != null) {
+                    paintImageView.controller.setEnabled(false);
                 }
                 closeButton.setVisibility(View.GONE);
                 break;
@@ -263,19 +259,19 @@ public class Completed extends AppCompatActivity implements View.OnClickListener
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        if (paintView2 != null) {
-            if (paintView2.controller != null) {
+        if (paintImageView != null) {
+            if (paintImageView.controller != null) {
                 // Release is guarded so a failure still lets recycle run below.
                 try {
-                    paintView2.controller.release();
-                    paintView2.controller = null;
+                    paintImageView.controller.release();
+                    paintImageView.controller = null;
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
             }
 
-            paintView2.recycle();
-            paintView2 = null;
+            paintImageView.recycle();
+            paintImageView = null;
         }
         progressDialog = null;
         System.gc();
@@ -306,7 +302,7 @@ public class Completed extends AppCompatActivity implements View.OnClickListener
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Only the first grant result is checked. Request 0 saves only; request 1 saves and then
         // shares through saveRequested.
-        if (grantResults.length > 0 && grantResults[NONE] == PackageManager.PERMISSION_GRANTED) {
+        if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             switch (requestCode) {
                 case 0:
                     loadArtwork(false);
@@ -326,16 +322,16 @@ public class Completed extends AppCompatActivity implements View.OnClickListener
 
         findViewById(R.id.watermark_bg).setVisibility(View.GONE);
 
-        TextView watermarkTip = (TextView) findViewById(R.id.watermark_tip);
+        TextView watermarkTip = findViewById(R.id.watermark_tip);
 
         watermarkTip.setText(R.string.watermark_tip1);
 
-        CardView actionView = (CardView) findViewById(com.ironsource.sdk.mediation.R.id.action_button);
+        CardView actionView = findViewById(com.ironsource.sdk.mediation.R.id.action_button);
 
         new ClickEffect().apply(actionView, new ShareClickListener(this, 11));
 
-        actionText.setOnClickListener(new SaveClickListener(this, 3));
-        paintView.setOnClickListener(new ContinueClickListener(this, 2));
+        saveButton.setOnClickListener(new SaveClickListener(this, 3));
+        nextButton.setOnClickListener(new ContinueClickListener(this, 2));
 
         // 进度条
         progressDrawable = (ClipDrawable) ((ImageView) findViewById(R.id.level_progress)).getDrawable();
@@ -415,22 +411,22 @@ public class Completed extends AppCompatActivity implements View.OnClickListener
 
         try {
             String savePath = FileHelper.getSavePath(itemId);
-            String path2 = AppHelper.getExportPath(Completed.this, itemId);
-            File file2 = new File(path2);
-            if (!file2.exists() || watermarkRemoved) {
-                // paintView2 is null after onDestroy. Success is reported without an export then.
-                if (paintView2 == null) {
+            String exportPath = AppHelper.getExportPath(Completed.this, itemId);
+            File exportFile = new File(exportPath);
+            if (!exportFile.exists() || watermarkRemoved) {
+                // paintImageView is null after onDestroy. Success is reported without an export then.
+                if (paintImageView == null) {
                     uiHandler.sendEmptyMessage(WHAT_SAVE_VIDEO_SUCCESS);
                 } else {
                     // saveVideo reports back through uiHandler messages rather than a return
                     // value.
-                    paintView2.saveVideo(Completed.this.getApplication(), uiHandler, itemId, AppHelper.getExportPath(Completed.this, itemId), watermarkVisible);
+                    paintImageView.saveVideo(Completed.this.getApplication(), uiHandler, itemId, exportPath, watermarkVisible);
                 }
             } else {
                 File saveFile = new File(savePath);
                 // An existing export is copied to the save path only if that copy is missing.
                 if (!saveFile.exists()) {
-                    FileUtils.copyFile(Completed.this, AppHelper.getExportPath(Completed.this, itemId), itemId);
+                    FileUtils.copyFile(Completed.this, exportPath, itemId);
                 }
 
                 uiHandler.sendEmptyMessage(WHAT_SAVE_VIDEO_SUCCESS);
@@ -474,14 +470,14 @@ public class Completed extends AppCompatActivity implements View.OnClickListener
 
                 case WHAT_SHOW_PAINT_VIEW:
                     Animation scaleAnimation = AnimationUtils.loadAnimation(Completed.this, R.anim.completd_scale);
-                    RelativeLayout container = findViewById(R.id.paint_action_layout);
-                    final LinearLayout container2 = findViewById(R.id.tips);
+                    RelativeLayout actionLayout = findViewById(R.id.paint_action_layout);
+                    final LinearLayout tipsLayout = findViewById(R.id.tips);
 
-                    container.setVisibility(View.VISIBLE);
-                    container2.setVisibility(View.VISIBLE);
+                    actionLayout.setVisibility(View.VISIBLE);
+                    tipsLayout.setVisibility(View.VISIBLE);
 
-                    container.setAnimation(scaleAnimation);
-                    container2.setAnimation(scaleAnimation);
+                    actionLayout.setAnimation(scaleAnimation);
+                    tipsLayout.setAnimation(scaleAnimation);
                     break;
 
                 case WHAT_SAVE_VIDEO_SUCCESS:
@@ -497,12 +493,12 @@ public class Completed extends AppCompatActivity implements View.OnClickListener
                     // is finishing.
                     if (saveRequested && !isFinishing()) {
 
-                        ShareHelper saver = new ShareHelper();
-                        saver.activity = Completed.this;
-                        saver.itemId = itemId;
-                        saver.handler = uiHandler;
-                        saver.watermark = watermarkVisible;
-                        saver.start();
+                        ShareHelper shareHelper = new ShareHelper();
+                        shareHelper.activity = Completed.this;
+                        shareHelper.itemId = itemId;
+                        shareHelper.handler = uiHandler;
+                        shareHelper.watermark = watermarkVisible;
+                        shareHelper.start();
                     }
                     break;
 
@@ -551,23 +547,21 @@ public class Completed extends AppCompatActivity implements View.OnClickListener
                         // The event with code 0 is posted only when no rate value is stored and
                         // the stored day differs from today's date string.
                         if (rate == null) {
-                            String regacDay = Prefs.getString(Completed.this, "sp:year:month:day");
-                            if (regacDay == null || !regacDay.equalsIgnoreCase(AppHelper.getDateString())) {
+                            String storedDay = Prefs.getString(Completed.this, "sp:year:month:day");
+                            if (storedDay == null || !storedDay.equalsIgnoreCase(AppHelper.getDateString())) {
                                 NotifyBus.getDefault().post(new UINotifyEvent(0));
                             }
                         }
 
-                        NoticeManager.getInstance().getClass();
                         NoticeManager.cancel(1);
-                        NoticeManager.getInstance().getClass();
                         NoticeManager.cancel(3);
 
                         // Drops pending progress ticks, delayed loads and the delayed interstitial
                         // before finishing.
                         uiHandler.removeCallbacksAndMessages(null);
 
-                        if (paintView2 != null) {
-                            paintView2.recycle();
+                        if (paintImageView != null) {
+                            paintImageView.recycle();
                         }
                         finish();
                     } catch (Exception e) {

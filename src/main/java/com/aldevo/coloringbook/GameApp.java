@@ -14,7 +14,6 @@ import com.liulishuo.filedownloader.download.ComponentHolder;
 
 import config.AppInfo;
 import connection.UrlConnection;
-import downloader.Downloader;
 import helper.ContextHolder;
 import mediation.MediationSdk;
 import params.InitialParams;
@@ -38,10 +37,10 @@ public class GameApp extends AdApplication {
      * empty.
      */
     @TargetApi(Build.VERSION_CODES.P)
-    public static void clearWebViewLock(GameApp app, String processNameString) {
+    public static void clearWebViewLock(GameApp app, String suffix) {
         // Suffix "" gives <dataDir>/app_webview/webview_data.lock, and "_p" gives
         // <dataDir>/app_webview_p/webview_data.lock.
-        String lockPath = app.getDataDir().getAbsolutePath() + "/app_webview" + processNameString + "/webview_data.lock";
+        String lockPath = app.getDataDir().getAbsolutePath() + "/app_webview" + suffix + "/webview_data.lock";
         File file = new File(lockPath);
         if (file.exists()) {
             FileLock trylock;
@@ -100,10 +99,7 @@ public class GameApp extends AdApplication {
             @Override
             public void run() {
 
-                Context application = GameApp.this;
-
-                Object lock = Downloader.lock;
-                ContextHolder.appContext = application.getApplicationContext();
+                ContextHolder.appContext = getApplicationContext();
                 InitialParams.Maker maker = new InitialParams.Maker();
                 ComponentHolder holder = ComponentHolder.Holder.INSTANCE;
                 synchronized (holder) {
@@ -152,7 +148,7 @@ public class GameApp extends AdApplication {
         // Any failure here skips initSdks entirely.
         try {
             isDebuggable = Tracker.isDebuggable(this);
-            AppInfo.sdkInt = android.os.Build.VERSION.SDK_INT;
+            AppInfo.sdkInt = Build.VERSION.SDK_INT;
             PackageManager packageManager = getPackageManager();
             // Stays 0 if the package lookup fails.
             int versionCode = 0;

@@ -161,7 +161,7 @@ public class CompletedTest {
     public void closeDisablesControllerAndHidesItself() {
         Completed activity = open();
         activity.closeButton.performClick();
-        assertFalse(activity.paintView2.isEnabled());
+        assertFalse(activity.paintImageView.isEnabled());
         assertEquals(View.GONE, activity.closeButton.getVisibility());
     }
 
@@ -170,8 +170,8 @@ public class CompletedTest {
         Set<Thread> before = Thread.getAllStackTraces().keySet();
         Completed activity = open();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        idleUntil(() -> activity.paintView2.colors.size() == 2);
-        assertEquals(List.of("b", "a"), activity.paintView2.fills);
+        idleUntil(() -> activity.paintImageView.colors.size() == 2);
+        assertEquals(List.of("b", "a"), activity.paintImageView.fills);
         assertEquals(2, activity.retryCount);
         for (Thread worker : Thread.getAllStackTraces().keySet()) {
             if (!before.contains(worker) && worker.getName().startsWith("pool-")) {
@@ -184,14 +184,14 @@ public class CompletedTest {
         Completed missing = open();
         missing.loadPaintData();
         assertEquals(0, missing.retryCount);
-        assertTrue(missing.paintView2.fills.isEmpty());
+        assertTrue(missing.paintImageView.fills.isEmpty());
     }
 
     @Test
     public void saveWritesImageAndExportAndRewritesAfterWatermarkRemoval() throws Exception {
         Completed activity = open();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        idleUntil(() -> activity.paintView2.colors.size() == 2);
+        idleUntil(() -> activity.paintImageView.colors.size() == 2);
         File image = new File(FileHelper.getImagePath("7"));
         File export = new File(AppHelper.getExportPath(app, "7"));
 

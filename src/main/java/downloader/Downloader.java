@@ -1,8 +1,0 @@
-package downloader;
-
-public final class Downloader {
-    /**
-     * Guards the downloader's shared set-up.
-     */
-    public static final Object lock = new Object();
-}
