@@ -85,14 +85,14 @@ public final class MultiRoleAdapter implements com.applovin.exoplayer2.l.h_2, h_
       case 13:
         // The join keeps only transport contexts that have at least one event, and distinct stops
         // a context from repeating once per event.
-        return (List) j5.m_2.n(((SQLiteDatabase) input).rawQuery("SELECT distinct t._id, t.backend_name, t.priority, t.extras FROM transport_contexts AS t, events AS e WHERE e.context_id = t._id", new String[0]), new a5.b_2(4));
+        return j5.m_2.n(((SQLiteDatabase) input).rawQuery("SELECT distinct t._id, t.backend_name, t.priority, t.extras FROM transport_contexts AS t, events AS e WHERE e.context_id = t._id", new String[0]), new a5.b_2(4));
       case 14:
         // This kind never returns; it always throws and keeps the input as the cause.
         throw new k5.a_2("Timed out while trying to open db.", (Throwable) input);
       case 15:
         // Concatenates the blobs of all rows into one array.
         Cursor cursor = (Cursor) input;
-        ArrayList blobs = new ArrayList();
+        ArrayList<byte[]> blobs = new ArrayList<>();
         // Two passes: the first sums the blob lengths so the result can be allocated once, the
         // second copies the blobs in row order. For blobs of 3 and 5 bytes the result is 8 bytes,
         // the second blob starting at offset 3. With no rows it is an empty array. Only column 0
@@ -107,7 +107,7 @@ public final class MultiRoleAdapter implements com.applovin.exoplayer2.l.h_2, h_
         int offset = 0;
         i = 0;
         while (i < blobs.size()) {
-          byte[] chunk = (byte[]) blobs.get(i);
+          byte[] chunk = blobs.get(i);
           System.arraycopy(chunk, 0, bytes, offset, chunk.length);
           offset += chunk.length;
           i++;
@@ -116,7 +116,7 @@ public final class MultiRoleAdapter implements com.applovin.exoplayer2.l.h_2, h_
       case 16:
         // Reads column 0 of the first row only, and returns null when the cursor has no rows.
         if (((Cursor) input).moveToNext()) {
-          return Long.valueOf(((Cursor) input).getLong(0));
+          return ((Cursor) input).getLong(0);
         }
         return null;
       case 24:
@@ -154,7 +154,6 @@ public final class MultiRoleAdapter implements com.applovin.exoplayer2.l.h_2, h_
       case 20:
         return f7.a_2.b(jsonReader);
       case 21:
-        o7.d_2 mappingEncoder = f7.a_2.a;
         jsonReader.beginObject();
         String buildId = null;
         String arch = null;
@@ -198,14 +197,13 @@ public final class MultiRoleAdapter implements com.applovin.exoplayer2.l.h_2, h_
           missing = missing.concat(" libraryName");
         }
         if (buildId == null) {
-          missing = android.support.v4.media.session.f_2.g(missing, " buildId");
+          missing = missing.concat(" buildId");
         }
         if (missing.isEmpty()) {
           return new e7.d_2(arch, libraryName, buildId);
         }
         throw new IllegalStateException("Missing required properties:".concat(missing));
       case 22:
-        o7.d_2 imageEncoder = f7.a_2.a;
         e7.o_2.a_2 builder = new e7.o_2.a_2();
         jsonReader.beginObject();
         while (jsonReader.hasNext()) {
@@ -218,9 +216,8 @@ public final class MultiRoleAdapter implements com.applovin.exoplayer2.l.h_2, h_
               builder.b = jsonReader.nextLong();
               break;
             case "uuid":
-              // The uuid arrives as Base64 text and is stored as the decoded string; flag 2 is
-              // Base64.NO_WRAP.
-              byte[] decoded = Base64.decode(jsonReader.nextString(), 2);
+              // The uuid arrives as Base64 text and is stored as the decoded string.
+              byte[] decoded = Base64.decode(jsonReader.nextString(), Base64.NO_WRAP);
               builder.d = new String(decoded, e7.b0_2.a);
               break;
             case "name":

@@ -13,7 +13,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-/** J13 ad-unit events (the reporters use Android's TextUtils) and J14 environment keys. */
+/** Ad-unit events (the reporters use Android's TextUtils) and environment keys. */
 @RunWith(RobolectricTestRunner.class)
 public class EventReportersTest {
     private final EventsServer server = new EventsServer();
