@@ -10,13 +10,13 @@ import android.os.Handler;
 import android.text.TextUtils;
 import android.webkit.WebView;
 
-import com.liulishuo.filedownloader.download.ComponentHolder;
+import com.liulishuo.filedownloader.connection.FileDownloadUrlConnection;
+import com.liulishuo.filedownloader.download.CustomComponentHolder;
+import com.liulishuo.filedownloader.services.DownloadMgrInitialParams;
+import com.liulishuo.filedownloader.util.FileDownloadHelper;
 
 import config.AppInfo;
-import connection.UrlConnection;
-import helper.ContextHolder;
 import mediation.MediationSdk;
-import params.InitialParams;
 import task.BackgroundTask;
 import utils.ProcessUtils;
 import utils.Tracker;
@@ -99,21 +99,14 @@ public class GameApp extends AdApplication {
             @Override
             public void run() {
 
-                ContextHolder.appContext = getApplicationContext();
-                InitialParams.Maker maker = new InitialParams.Maker();
-                ComponentHolder holder = ComponentHolder.Holder.INSTANCE;
-                synchronized (holder) {
-                    holder.initialParams = new InitialParams(maker);
-                    holder.connectionCreator = null;
-                    holder.outputStreamCreator = null;
-                    holder.database = null;
-                    holder.idGenerator = null;
-                }
-                UrlConnection.Config config = new UrlConnection.Config();
+                FileDownloadHelper.holdContext(getApplicationContext());
+                DownloadMgrInitialParams.InitCustomMaker maker = new DownloadMgrInitialParams.InitCustomMaker();
+                CustomComponentHolder.getImpl().setInitCustomMaker(maker);
+                FileDownloadUrlConnection.Configuration config = new FileDownloadUrlConnection.Configuration();
                 // Both timeouts are 15000 ms, i.e. 15 s.
-                config.readTimeout = 15000;
-                config.connectTimeout = 15000;
-                maker.connectionCreator = new UrlConnection.Factory(config);
+                config.readTimeout(15000);
+                config.connectTimeout(15000);
+                maker.connectionCreator(new FileDownloadUrlConnection.Creator(config));
 
                 GameApp app = GameApp.this;
                 // WebView.setDataDirectorySuffix exists from API 28. Secondary processes get their
@@ -148,7 +141,7 @@ public class GameApp extends AdApplication {
         // Any failure here skips initSdks entirely.
         try {
             isDebuggable = Tracker.isDebuggable(this);
-            AppInfo.sdkInt = Build.VERSION.SDK_INT;
+            AppInfo.sdkInt = android.os.Build.VERSION.SDK_INT;
             PackageManager packageManager = getPackageManager();
             // Stays 0 if the package lookup fails.
             int versionCode = 0;

@@ -7,10 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.pm.ApplicationInfo;
 import android.os.Looper;
 
-import com.liulishuo.filedownloader.download.ComponentHolder;
+import com.liulishuo.filedownloader.connection.FileDownloadUrlConnection;
+import com.liulishuo.filedownloader.download.CustomComponentHolder;
+import com.liulishuo.filedownloader.util.FileDownloadHelper;
 
 import config.AppInfo;
-import helper.ContextHolder;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,6 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.io.RandomAccessFile;
+import java.lang.reflect.Field;
 import java.net.URLConnection;
 import java.nio.channels.FileLock;
 import java.nio.file.Files;
@@ -34,8 +36,10 @@ public class GameAppTest {
         assertEquals(2, AppInfo.mode);
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-        assertSame(app, ContextHolder.appContext);
-        URLConnection connection = ComponentHolder.Holder.INSTANCE.initialParams.createConnection("http://localhost/").connection;
+        assertSame(app, FileDownloadHelper.getAppContext());
+        Field field = FileDownloadUrlConnection.class.getDeclaredField("mConnection");
+        field.setAccessible(true);
+        URLConnection connection = (URLConnection) field.get(CustomComponentHolder.getImpl().createConnection("http://localhost/"));
         assertEquals(15000, connection.getReadTimeout());
         assertEquals(15000, connection.getConnectTimeout());
 

@@ -5,7 +5,7 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
-import helper.ContextHolder;
+import com.liulishuo.filedownloader.util.FileDownloadHelper;
 
 /**
  * The database of saved paintings, one row per item.
@@ -26,7 +26,7 @@ public final class MyArtDatabase extends SQLiteOpenHelper {
 
     /** The saved painting of the item, or null. */
     public static MyArt find(String itemId) {
-        try (MyArtDatabase helper = new MyArtDatabase(ContextHolder.appContext);
+        try (MyArtDatabase helper = new MyArtDatabase(FileDownloadHelper.getAppContext());
              Cursor cursor = helper.getReadableDatabase().rawQuery(
                      "SELECT filled_ids, all_sort_color, pick_color FROM my_art WHERE item_id = ?", new String[]{itemId})) {
             return cursor.moveToNext() ? new MyArt(cursor.getString(0), cursor.getString(1), cursor.getString(2)) : null;

@@ -1,7 +1,0 @@
-package helper;
-
-import android.content.Context;
-
-public final class ContextHolder {
-    public static Context appContext;
-}
