@@ -22,13 +22,14 @@ import androidx.cardview.widget.CardView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
+import org.greenrobot.eventbus.EventBus;
+
 import ads.AdManager;
 import anim.ClickEffect;
 import common.AdCallback;
 import common.AppHelper;
 import config.AppInfo;
 import dialog.LoadingDialog;
-import events.NotifyBus;
 import share.ShareHelper;
 import task.PreloadTask;
 import utils.FileHelper;
@@ -54,7 +55,8 @@ import java.util.concurrent.Executors;
 public class Completed extends AppCompatActivity implements View.OnClickListener {
 
     /**
-     * Zero sentinel: compared with AppConfig's enter value and used as the initial progress level.
+     * Zero sentinel: compared with AppConfig's enter value, used as the initial progress level and
+     * as index 0 into grantResults.
      */
     public static final int NONE = 0;
 
@@ -302,7 +304,7 @@ public class Completed extends AppCompatActivity implements View.OnClickListener
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Only the first grant result is checked. Request 0 saves only; request 1 saves and then
         // shares through saveRequested.
-        if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+        if (grantResults.length > 0 && grantResults[NONE] == PackageManager.PERMISSION_GRANTED) {
             switch (requestCode) {
                 case 0:
                     loadArtwork(false);
@@ -420,13 +422,13 @@ public class Completed extends AppCompatActivity implements View.OnClickListener
                 } else {
                     // saveVideo reports back through uiHandler messages rather than a return
                     // value.
-                    paintImageView.saveVideo(Completed.this.getApplication(), uiHandler, itemId, exportPath, watermarkVisible);
+                    paintImageView.saveVideo(Completed.this.getApplication(), uiHandler, itemId, AppHelper.getExportPath(Completed.this, itemId), watermarkVisible);
                 }
             } else {
                 File saveFile = new File(savePath);
                 // An existing export is copied to the save path only if that copy is missing.
                 if (!saveFile.exists()) {
-                    FileUtils.copyFile(Completed.this, exportPath, itemId);
+                    FileUtils.copyFile(Completed.this, AppHelper.getExportPath(Completed.this, itemId), itemId);
                 }
 
                 uiHandler.sendEmptyMessage(WHAT_SAVE_VIDEO_SUCCESS);
@@ -549,7 +551,7 @@ public class Completed extends AppCompatActivity implements View.OnClickListener
                         if (rate == null) {
                             String storedDay = Prefs.getString(Completed.this, "sp:year:month:day");
                             if (storedDay == null || !storedDay.equalsIgnoreCase(AppHelper.getDateString())) {
-                                NotifyBus.getDefault().post(new UINotifyEvent(0));
+                                EventBus.getDefault().post(new UINotifyEvent(0));
                             }
                         }
 

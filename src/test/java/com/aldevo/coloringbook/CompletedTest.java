@@ -23,7 +23,7 @@ import com.aldevo.coloringbook.item.UINotifyEvent;
 import com.aldevo.coloringbook.orm.MyArtDatabase;
 
 import common.AppHelper;
-import events.NotifyBus;
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.junit.After;
 import org.junit.Before;
@@ -85,7 +85,7 @@ public class CompletedTest {
             idleUntil(() -> activity.progressDrawable.getLevel() > 10000);
         }
         ShadowMediaCodec.clearCodecs();
-        NotifyBus.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     private static void idleUntil(BooleanSupplier done) throws InterruptedException {
@@ -239,7 +239,7 @@ public class CompletedTest {
 
     @Test
     public void continuePostsEventUnlessRatedTodayAndFinishes() {
-        NotifyBus.getDefault().register(this);
+        EventBus.getDefault().register(this);
         Completed activity = open();
         activity.findViewById(R.id.paint_next_btn).performClick();
         shadowOf(Looper.getMainLooper()).idle();

@@ -116,7 +116,7 @@ public final class MultiRoleAdapter implements com.applovin.exoplayer2.l.h_2, h_
       case 16:
         // Reads column 0 of the first row only, and returns null when the cursor has no rows.
         if (((Cursor) input).moveToNext()) {
-          return ((Cursor) input).getLong(0);
+          return Long.valueOf(((Cursor) input).getLong(0));
         }
         return null;
       case 24:
